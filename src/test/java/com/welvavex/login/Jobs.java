@@ -1,0 +1,76 @@
+package com.welvavex.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.lorlatra.TinyHeros.MainActivity;
+import com.welvavex.login.req.LoginReq;
+import com.welvavex.login.req.LoginReqInterface;
+
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import platform.PlatformServer;
+
+/**
+ * Runs a job as the game does: the launcher starts the SDK, the platform server stand-in answers
+ * on 127.0.0.1, and the game's side of LoginReqInterface is recorded. LoginReq and the screens
+ * keep static state, so each test class has one test and its own JVM.
+ */
+class Jobs implements LoginReqInterface {
+
+	JSONObject result;
+	int code;
+	int webViewsFinished;
+
+	static PlatformServer server() throws Exception {
+		return PlatformServer.start(PlatformServer.PORT);
+	}
+
+	/** Starts the game's launcher, then takes its place as the game's callback. */
+	static Jobs launch() {
+		Robolectric.buildActivity(MainActivity.class).setup();
+		Jobs game = new Jobs();
+		LoginReq.getInstance().setLoginReqInterface(game);
+		return game;
+	}
+
+	/** Opens the screen that the SDK started last, checking its class. */
+	static <T extends Activity> T open(Class<T> screen) {
+		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals(screen.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(screen, intent).setup().get();
+	}
+
+	/** Lets the main looper run until the condition holds, as the HTTP answers arrive on it. */
+	static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+		for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(20);
+		}
+		assertTrue("timed out", condition.getAsBoolean());
+	}
+
+	static String string(int id) {
+		return RuntimeEnvironment.getApplication().getString(id);
+	}
+
+	@Override
+	public void reqLoginResult(JSONObject obj, int enterType, String uid) {
+		result = obj;
+		code = enterType;
+	}
+
+	@Override
+	public void resultFinishWebview() {
+		webViewsFinished++;
+	}
+}

@@ -1,0 +1,28 @@
+package com.welvavex.login;
+
+import static com.welvavex.login.Jobs.open;
+import static org.junit.Assert.assertTrue;
+
+import com.welvavex.login.activity.LoginHistoryActivity;
+import com.welvavex.login.activity.LoginMainActivity;
+import com.welvavex.login.req.LoginReq;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+	@Test
+	public void launcherOpensMainScreenThenHistoryScreenOnceAnAccountIsStored() {
+		Jobs.launch();
+		LoginMainActivity main = open(LoginMainActivity.class);
+		LoginReq.getInstance().reqShowLoginView(false);
+		assertTrue(main.isFinishing());
+
+		UserAccount.addAccount("tom", "1000", "abc", "0");
+		Jobs.launch();
+		open(LoginHistoryActivity.class);
+	}
+}

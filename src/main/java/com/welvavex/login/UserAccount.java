@@ -57,9 +57,9 @@ public class UserAccount {
 		sign_up = SharedPreferenceUtils.getPreference(pName, keySignUp, "");
 		login_type = SharedPreferenceUtils.getPreference(pName, keyLoginType, "");
 		
-		// Existing account: the same position moves to the front in all four lists, and its values
-		// are replaced with the new ones.
-		if(username.indexOf(Account)>=0){
+		// Existing account (an exact entry, not a part of another name): the same position moves to
+		// the front in all four lists, and its values are replaced with the new ones.
+		if((","+username+",").indexOf(","+Account+",")>=0){
 			String[] tempAccounts = TextUtils.split(username, ",");
 			String[] tempUid = TextUtils.split(uid, ",");
 			String[] tempSignUp = TextUtils.split(sign_up, ",");
@@ -158,9 +158,9 @@ public class UserAccount {
 			sign_up = tempSignUp[0];
 			login_type = tempLoginType[0];
 			for(int i=0;i<tempAccounts.length-1;i++){
-				// A null in slot i means the list so far was started from it, so the rebuild
-				// restarts from slot i+1.
-				if(tempAccounts[i] == null){
+				// A null in slot 0 means the list so far was started from it, so the rebuild
+				// restarts from slot 1.
+				if(i == 0 && tempAccounts[i] == null){
 					username = tempAccounts[i+1];
 					uid = tempUid[i+1];
 					sign_up = tempSignUp[i+1];

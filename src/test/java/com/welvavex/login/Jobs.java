@@ -15,7 +15,11 @@ import com.welvavex.login.req.LoginReqInterface;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import platform.PlatformServer;
@@ -26,6 +30,8 @@ import platform.PlatformServer;
  * keep static state, so each test class has one test and its own JVM.
  */
 class Jobs implements LoginReqInterface {
+
+	private static final List<ActivityController<?>> screens = new ArrayList<>();
 
 	JSONObject result;
 	int code;
@@ -47,13 +53,32 @@ class Jobs implements LoginReqInterface {
 	static <T extends Activity> T open(Class<T> screen) {
 		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(screen.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(screen, intent).setup().get();
+		return show(screen, intent);
+	}
+
+	static <T extends Activity> T show(Class<T> screen, Intent intent) {
+		settle();
+		ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup().windowFocusChanged(true);
+		screens.add(controller);
+		return controller.get();
+	}
+
+	/** Destroys the screens that finished, as Android does. */
+	private static void settle() {
+		for (Iterator<ActivityController<?>> it = screens.iterator(); it.hasNext();) {
+			ActivityController<?> controller = it.next();
+			if (controller.get().isFinishing()) {
+				controller.pause().stop().destroy();
+				it.remove();
+			}
+		}
 	}
 
 	/** Lets the main looper run until the condition holds, as the HTTP answers arrive on it. */
 	static void idleUntil(BooleanSupplier condition) throws InterruptedException {
 		for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
 			shadowOf(Looper.getMainLooper()).idle();
+			settle();
 			Thread.sleep(20);
 		}
 		assertTrue("timed out", condition.getAsBoolean());

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.WindowManager;
 
 import com.lorlatra.TinyHeros.MainActivity;
 import com.welvavex.login.req.LoginReq;
@@ -16,6 +19,8 @@ import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -47,6 +52,14 @@ class Jobs implements LoginReqInterface {
 		Jobs game = new Jobs();
 		LoginReq.getInstance().setLoginReqInterface(game);
 		return game;
+	}
+
+	/** Registers and so logs in a new player; gives the server's uid. */
+	int register(String name) throws Exception {
+		code = 0;
+		LoginReq.getInstance().reqRegister(name, "secret");
+		idleUntil(() -> code == 1000);
+		return result.getInt("uid");
 	}
 
 	/** Opens the screen that the SDK started last, checking its class. */
@@ -82,6 +95,18 @@ class Jobs implements LoginReqInterface {
 			Thread.sleep(20);
 		}
 		assertTrue("timed out", condition.getAsBoolean());
+	}
+
+	/** The floating window of this class that is on the screen, or null. */
+	static <T extends View> T window(Class<T> type) {
+		WindowManager windows = (WindowManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.WINDOW_SERVICE);
+		for (View view : ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews()) {
+			if (type.isInstance(view)) {
+				return type.cast(view);
+			}
+		}
+		return null;
 	}
 
 	static String string(int id) {

@@ -38,8 +38,9 @@ public class PlatformServer {
 	private boolean recordPayments;
 
 	public static void main(String[] args) throws IOException {
-		start(args.length > 0 ? Integer.parseInt(args[0]) : PORT);
-		System.out.println("platform server stand-in on 127.0.0.1:" + (args.length > 0 ? args[0] : PORT));
+		int port = args.length > 0 ? Integer.parseInt(args[0]) : PORT;
+		start(port);
+		System.out.println("platform server stand-in on 127.0.0.1:" + port);
 	}
 
 	public static PlatformServer start(int port) throws IOException {

@@ -10,7 +10,9 @@ import com.welvavex.login.activity.LoginMainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,5 +44,10 @@ public class VisitorLoginTest {
 		idleUntil(() -> string(R.string.login_connection_fails).equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		assertFalse(again.isFinishing());
+
+		ActivityController<LoginMainActivity> left = Robolectric.buildActivity(LoginMainActivity.class).setup();
+		left.get().findViewById(R.id.btn_visitor_login).performClick();
+		left.pause().stop().destroy();
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 }

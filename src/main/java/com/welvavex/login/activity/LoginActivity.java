@@ -35,7 +35,7 @@ public class LoginActivity extends Activity implements OnClickListener {
 	/**
 	 * Any message, whatever its what or data, only dismisses the progress dialog. pd is static, so
 	 * it reaches the last dialog shown even from another instance; it stays null until the first
-	 * login click.
+	 * login click, and is dismissed and cleared when the screen is destroyed.
 	 */
 	@SuppressLint("HandlerLeak")
 	public static Handler handler = new Handler(){
@@ -106,6 +106,10 @@ public class LoginActivity extends Activity implements OnClickListener {
 	protected void onDestroy() {
 		super.onDestroy();
 		instance = null;
+		if(pd != null){
+			pd.dismiss();
+			pd = null;
+		}
 	}
 	
 	@Override

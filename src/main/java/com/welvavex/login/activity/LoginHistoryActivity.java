@@ -318,6 +318,10 @@ public class LoginHistoryActivity extends Activity implements OnClickListener,Ca
 	protected void onDestroy() {
 		super.onDestroy();
 		instance = null;
+		if(pd != null){
+			pd.dismiss();
+			pd = null;
+		}
 	}
 	
 	

@@ -116,7 +116,8 @@ public class LoginMainActivity extends Activity implements OnClickListener, Call
 	}
 	
 	/**
-	 * Static, so it is shared across instances. It is dismissed only through message 0.
+	 * Static, so it is shared across instances. It is dismissed through message 0, or when the
+	 * screen is destroyed.
 	 */
 	private static ProgressDialog pd;
 	
@@ -148,6 +149,10 @@ public class LoginMainActivity extends Activity implements OnClickListener, Call
 	protected void onDestroy() {
 		super.onDestroy();
 		instance = null;
+		if(pd != null){
+			pd.dismiss();
+			pd = null;
+		}
 	}
 
 	@Override

@@ -35,7 +35,7 @@ public class LoginRegisterActivity extends Activity implements OnClickListener {
 	
 	/**
 	 * Any message dismisses the dialog; its content is ignored. pd is static and null until the
-	 * first registration attempt.
+	 * first registration attempt, and again once the screen is destroyed.
 	 */
 	public static Handler handler = new Handler(){
 		@Override
@@ -115,6 +115,10 @@ public class LoginRegisterActivity extends Activity implements OnClickListener {
 	protected void onDestroy() {
 		super.onDestroy();
 		instance = null;
+		if(pd != null){
+			pd.dismiss();
+			pd = null;
+		}
 	}
 	
 }

@@ -5,6 +5,7 @@ import static com.welvavex.login.Jobs.open;
 import static com.welvavex.login.Jobs.string;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -18,6 +19,7 @@ import com.welvavex.login.req.LoginReq;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import platform.PlatformServer;
@@ -68,6 +70,11 @@ public class HistoryTest {
 		assertEquals(4000, game.code);
 		assertEquals("tom " + string(R.string.req_lgoin_success), ShadowToast.getTextOfLatestToast());
 		assertEquals(game.result.getString("uid"), LoginReq.getInstance().getLoginUid());
+
+		LoginHistoryActivity unknown = Jobs.show(LoginHistoryActivity.class, null);
+		LoginHistoryActivity.edt_username.setText("nobody");
+		unknown.findViewById(R.id.btn_login).performClick();
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
 		UserAccount.delete();
 		LoginHistoryActivity empty = Jobs.show(LoginHistoryActivity.class, null);

@@ -146,7 +146,10 @@ public class LoginHistoryActivity extends Activity implements OnClickListener,Ca
 	}
 	
 	private void login(){
-		req.reqLogin2();
+		// No request goes out when the shown name has no stored uid, so the dialog closes here.
+		if(!req.reqLogin2()){
+			pd.dismiss();
+		}
 	}
 
 

@@ -241,7 +241,7 @@ public class LoginReq implements LoginReqProcesser {
 	}
 	
 	/* 二次登录 */
-	private void reqLogin2(JsonHttpResponseHandler responseHandler) {
+	private boolean reqLogin2(JsonHttpResponseHandler responseHandler) {
 		AsyncHttpClient client = new AsyncHttpClient();// 创建异步请求的客户端对象
 		RequestParams params = new RequestParams();
 		String utime = System.currentTimeMillis() + "";
@@ -270,6 +270,7 @@ public class LoginReq implements LoginReqProcesser {
 			}
 			client.post(url, params, responseHandler);
 		}
+		return uid!=null;
 	}
 
 	@Override
@@ -419,8 +420,7 @@ public class LoginReq implements LoginReqProcesser {
 					Toast.makeText(context, R.string.login_connection_fails,Toast.LENGTH_LONG).show();
 				}
 			};
-			reqLogin2(responseHandler);
-			isSUCCESS = true;
+			isSUCCESS = reqLogin2(responseHandler);
 		}
 		return isSUCCESS;
 	}

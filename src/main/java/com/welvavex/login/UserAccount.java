@@ -189,6 +189,7 @@ public class UserAccount {
 		username = "";
 		uid = "";
 		sign_up = "";
+		login_type = "";
 		
 		saveData();
 	}
@@ -248,13 +249,15 @@ public class UserAccount {
 		
 		uid = SharedPreferenceUtils.getPreference(pName, keyUid, "");
 		String[] tempUid = TextUtils.split(uid, ",");
-		int key = 0;
+		int key = -1;
 		for(int i=0;i<tempUid.length;i++){
 			if(tempUid[i].equals(uID)){
 				key = i; 
 			}
 		}
-		deleteUserName(key);
+		if(key >= 0){
+			deleteUserName(key);
+		}
 
 	}
 	//查询所有

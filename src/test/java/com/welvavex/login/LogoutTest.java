@@ -41,6 +41,8 @@ public class LogoutTest {
 
 		req.reqDeleteUser(tom);
 		assertArrayEquals(new String[] {"ann"}, UserAccount.getUsername());
+		req.reqDeleteUser(tom);
+		assertArrayEquals(new String[] {"ann"}, UserAccount.getUsername());
 		server.stop();
 	}
 }

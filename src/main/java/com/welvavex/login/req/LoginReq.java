@@ -684,6 +684,7 @@ public class LoginReq implements LoginReqProcesser {
 			LoginRegisterActivity.instance.finish();
 		}
 		setLoginUser(null, null);//清空本地保存的信息
+		loginRid = null;
 		Intent intent = new Intent(context,LoginHistoryActivity.class);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		context.startActivity(intent);

@@ -80,8 +80,6 @@ public class FloatWindowTest {
 		touch(MotionEvent.ACTION_UP, 60, 200);
 		assertEquals(0, params.x);
 
-		// The small window's own flag still says open after a drag or a page closed the menu.
-		button().performClick();
 		button().performClick();
 		tapPage(R.id.userPage);
 		assertEquals(string(R.string.login_first_please), ShadowToast.getTextOfLatestToast());
@@ -91,11 +89,9 @@ public class FloatWindowTest {
 		assertNull(window(FloatWindowBigView.class));
 
 		button().performClick();
-		button().performClick();
 		tapPage(R.id.mainPage);
 		assertEquals(string(R.string.main_page), opened().toString());
 		assertNull(window(FloatWindowBigView.class));
-		button().performClick();
 		button().performClick();
 		tapPage(R.id.fbPage);
 		assertEquals(string(R.string.facebook_page), opened().toString());
@@ -109,7 +105,6 @@ public class FloatWindowTest {
 		String umacid = configs.getIMEI();
 
 		button().performClick();
-		button().performClick();
 		tapPage(R.id.userPage);
 		Uri user = opened();
 		assertEquals(string(R.string.userUrl), user.buildUpon().clearQuery().toString());
@@ -118,7 +113,6 @@ public class FloatWindowTest {
 				user.getQueryParameter("signature"));
 		assertNull(window(FloatWindowBigView.class));
 
-		button().performClick();
 		button().performClick();
 		tapPage(R.id.giftPage);
 		Uri gift = opened();

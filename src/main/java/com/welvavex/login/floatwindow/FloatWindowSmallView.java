@@ -98,8 +98,8 @@ public class FloatWindowSmallView extends LinearLayout {
 
 			@Override
 			public void onClick(View view) {
-				// The flag only follows this view's own toggles; a drag or another button removing
-				// the big window does not reset it, so the next tap may remove instead of open.
+				// A drag or a big window button may have removed the big window since the last tap.
+				isOpenBigView = MyWindowManager.isBigWindowShowing();
 				if (isOpenBigView) {
 					MyWindowManager.removeBigWindow(getContext());
 				} else {

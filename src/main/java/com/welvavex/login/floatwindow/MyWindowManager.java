@@ -63,6 +63,10 @@ public class MyWindowManager {
 		}
 	}
 
+	public static boolean isBigWindowShowing() {
+		return bigWindow != null;
+	}
+
 	private static LayoutParams newParams(int width, int height) {
 		LayoutParams params = new LayoutParams(width, height, LayoutParams.TYPE_APPLICATION_OVERLAY,
 				LayoutParams.FLAG_NOT_TOUCH_MODAL | LayoutParams.FLAG_NOT_FOCUSABLE,

@@ -22,7 +22,7 @@ public class MainActivity extends Activity implements LoginReqInterface {
 	}
 
 	@Override
-	public void reqLoginResult(JSONObject obj, int enterType, String uid) {
+	public void reqLoginResult(JSONObject json, int code, String msg) {
 	}
 
 	@Override

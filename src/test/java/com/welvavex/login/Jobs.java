@@ -114,9 +114,9 @@ class Jobs implements LoginReqInterface {
 	}
 
 	@Override
-	public void reqLoginResult(JSONObject obj, int enterType, String uid) {
-		result = obj;
-		code = enterType;
+	public void reqLoginResult(JSONObject json, int code, String msg) {
+		result = json;
+		this.code = code;
 	}
 
 	@Override

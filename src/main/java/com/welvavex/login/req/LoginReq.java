@@ -326,7 +326,7 @@ public class LoginReq implements LoginReqProcesser {
 
 	@Override
 	public void reqPerpaidSuccess(int uid, int sid, String uoid, float money,
-			float moeny2, int utype, int unit) {
+			float money2, int utype, int unit) {
 		JsonHttpResponseHandler responseHandler = new JsonHttpResponseHandler() {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers,
@@ -357,7 +357,7 @@ public class LoginReq implements LoginReqProcesser {
 			}
 		};
 
-		reqPay(uid, sid, uoid, money, moeny2, utype, unit, responseHandler);
+		reqPay(uid, sid, uoid, money, money2, utype, unit, responseHandler);
 	}
 
 	@Override

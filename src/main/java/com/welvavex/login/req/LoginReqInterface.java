@@ -10,7 +10,7 @@ public interface LoginReqInterface {
 	/**
 	 * 请求Loginview*返回状态
 	 */
-	void reqLoginResult(JSONObject obj, int enterType, String uid);
+	void reqLoginResult(JSONObject json, int code, String msg);
 
 	/**
 	 * view界面设置一进入就关闭

@@ -32,10 +32,10 @@ public interface LoginReqProcesser {
 	/**
 	 * 第三方用户点击登录进行处理
 	 * 
-	 * @param type
-	 * @param url
+	 * @param logtype
+	 * @param faid
 	 */
-	void reqThirdPartyEnter(int type, String url);// 第三方登录
+	void reqThirdPartyEnter(int logtype, String faid);// 第三方登录
 
 	/**
 	 * 提交注册
@@ -48,23 +48,23 @@ public interface LoginReqProcesser {
 	/**
 	 * 进入游戏（获取Uid、Showuid）
 	 * 
-	 * @param serverId
-	 * @param channel
-	 * @param primaryKey
+	 * @param uid
+	 * @param sid
+	 * @param rid
 	 */
-	void reqLoginGame(int serverId, int channel, String primaryKey);// 请求
+	void reqLoginGame(int uid, int sid, String rid);// 请求
 
 	/**
 	 * 删除用户
 	 */
-	void reqDeleteUser(int token);
+	void reqDeleteUser(int uid);
 
 	/**
 	 * 弹出Login界面
 	 * 
-	 * @param state
+	 * @param isShow
 	 */
-	void reqShowLoginView(boolean state);
+	void reqShowLoginView(boolean isShow);
 
 	/**
 	 * Used by the floating window to open the main page, Facebook page and user center in a web
@@ -74,14 +74,14 @@ public interface LoginReqProcesser {
 
 	String getLoginUid();
 
-	String getIPerpaidUrl(int gid, int uid, String oid, String gameuid);
+	String getIPerpaidUrl(int sid, int amount, String returnUrl, String productId);
 
-	String getLeDianKaUrl(int gid, int uid, String oid, String gameuid);
+	String getLeDianKaUrl(int amount, int serverID, String goodsID, String returnUrl);
 
-	String getViePlayPerpaidUrl(int gid, String oid, String gameuid);
+	String getViePlayPerpaidUrl(int serverID, String orderID, String returnUrl);
 
-	String getOthPerpaidUrl(int gid, int uid, String oid, int expand,
-			String callbackUrl, String gameuid, int way);
+	String getOthPerpaidUrl(int amount, int gameCurrency, String orderID, int payWay,
+			String characterID, String characterName, int serverID);
 
 	/**
 	 * May return null; the floating window then ignores the tap.
@@ -93,15 +93,11 @@ public interface LoginReqProcesser {
 	 */
 	void getNewPackageUrl();
 
-	void reqPerpaidSuccess(int gid, int uid, String oid, float p_price,
-			float p_denomination, int p_currency, int state);
+	void reqPerpaidSuccess(int uid, int sid, String uoid, float money,
+			float money2, int utype, int unit);
 
-	String getLeitingIPerpaidUrl(int gid, int uid, String oid,
-			String serverport, String partnerName);
+	String getLeitingIPerpaidUrl(int sid, int amount, String returnUrl,
+			String productId, String parameter);
 
-	/**
-	 * The remaining payment URL builders each take the game id and order id; only some also take a
-	 * uid.
-	 */
 	String getLoginSignUp();
 }

@@ -34,7 +34,7 @@ public class LoginReq implements LoginReqProcesser {
 	SysConfigs configs = new SysConfigs(MyApplication.getContext());
 	
 	String url = configs.getUrl();
-	String perUrl = configs.getperUrl();
+	String payUrl = configs.getPayUrl();
 	String gid = configs.getGid();
 	String uaid = configs.getUaid();
 	String uwid = configs.getUwid();
@@ -97,7 +97,7 @@ public class LoginReq implements LoginReqProcesser {
 				+ uadid + usite + ufaid + key);
 		params.put("sign", sign);
 		if (uDebug != 0) {
-			Log.e("aretest", "第三方登陆:" + url + "?" + params);
+			Log.e("arztest", "第三方登陆:" + url + "?" + params);
 		}
 		client.post(url, params, responseHandler);
 
@@ -209,14 +209,14 @@ public class LoginReq implements LoginReqProcesser {
 					+ uoid + money + money2 + utype + unit + key);
 			params.put("sign", sign);
 			if (uDebug != 0) {
-				Log.e("arztest", "用户充值:" + perUrl + "?" + params);
+				Log.e("arztest", "用户充值:" + payUrl + "?" + params);
 			}
-			client.post(perUrl, params, responseHandler);
+			client.post(payUrl, params, responseHandler);
 		}
 	}
 
 	/*匿名登陆*/
-	private void reqVistorLogin(JsonHttpResponseHandler responseHandler) {
+	private void reqVisitorLogin(JsonHttpResponseHandler responseHandler) {
 		AsyncHttpClient client = new AsyncHttpClient();// 创建异步请求的客户端对象
 		client.setTimeout(10000);// 设置链接超时
 
@@ -362,7 +362,7 @@ public class LoginReq implements LoginReqProcesser {
 
 	@Override
 	public boolean reqLogin2() {
-		boolean isSUCCESS = false;
+		boolean isSent = false;
 		String[] uids = UserAccount.getUid();
 		if(uids.length != 0){
 			JsonHttpResponseHandler responseHandler = new JsonHttpResponseHandler() {
@@ -420,9 +420,9 @@ public class LoginReq implements LoginReqProcesser {
 					Toast.makeText(context, R.string.login_connection_fails,Toast.LENGTH_LONG).show();
 				}
 			};
-			isSUCCESS = reqLogin2(responseHandler);
+			isSent = reqLogin2(responseHandler);
 		}
-		return isSUCCESS;
+		return isSent;
 	}
 	
 	@Override
@@ -478,7 +478,7 @@ public class LoginReq implements LoginReqProcesser {
 				Toast.makeText(context, R.string.login_connection_fails,Toast.LENGTH_LONG).show();
 			}
 		};
-		reqVistorLogin(responseHandler);
+		reqVisitorLogin(responseHandler);
 	}
 	
 	@Override

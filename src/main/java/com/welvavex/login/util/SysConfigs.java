@@ -24,7 +24,7 @@ public class SysConfigs {
 		return context.getResources().getString(R.string.gid);
 	}
 	
-	public String getperUrl() {
+	public String getPayUrl() {
 		return context.getResources().getString(R.string.payUrl);
 	}
 

@@ -286,11 +286,11 @@ public class LoginHistoryActivity extends Activity implements OnClickListener,Ca
 			String userId = ShareSDK.getPlatform(platName).getDb().getUserId();
 			int loginType = 0;
 			switch(action){
-			case 8:
-				loginType = 1;
+			case Platform.ACTION_USER_INFOR:
+				loginType = req.FACEBOOK_LOGIN_TYPE;
 				break;
 			case 21:
-				loginType = 2;
+				loginType = req.GOOGLE_PLUS_LOGIN_TYPE;
 				break;
 			}
 			req.reqThirdPartyEnter(loginType, userId);
@@ -372,7 +372,7 @@ public class LoginHistoryActivity extends Activity implements OnClickListener,Ca
 	}
 	
 	@Override
-	public void onCancel(Platform arg0, int arg1) {
+	public void onCancel(Platform platform, int action) {
 		Log.d("TEST", context.getString(R.string.del_auth));
 		// Cancel and error both send 3, which only dismisses the dialog. Posting to handler moves
 		// the UI work onto the thread the handler was created on.
@@ -389,7 +389,7 @@ public class LoginHistoryActivity extends Activity implements OnClickListener,Ca
 	}
 
 	@Override
-	public void onError(Platform arg0, int arg1, Throwable arg2) {
+	public void onError(Platform platform, int action, Throwable throwable) {
 		Log.d("TEST", "授权错误");
 		handler.sendEmptyMessage(3);
 	}

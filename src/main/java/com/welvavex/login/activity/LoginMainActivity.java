@@ -175,11 +175,11 @@ public class LoginMainActivity extends Activity implements OnClickListener, Call
 			ShareSDK.getPlatform(platName).getId();
 			int loginType = 0;
 			switch(action){
-			case 8:
-				loginType = 1;
+			case Platform.ACTION_USER_INFOR:
+				loginType = req.FACEBOOK_LOGIN_TYPE;
 				break;
 			case 21:
-				loginType = 2;
+				loginType = req.GOOGLE_PLUS_LOGIN_TYPE;
 				break;
 			}
 			req.reqThirdPartyEnter(loginType, userId);
@@ -189,7 +189,7 @@ public class LoginMainActivity extends Activity implements OnClickListener, Call
 	}
 
 	@Override
-	public void onCancel(Platform arg0, int arg1) {
+	public void onCancel(Platform platform, int action) {
 		// Cancel and error both map to 0, so the user only sees the dialog close.
 		handler.sendEmptyMessage(0);
 	}
@@ -203,9 +203,9 @@ public class LoginMainActivity extends Activity implements OnClickListener, Call
 	}
 
 	@Override
-	public void onError(Platform arg0, int arg1, Throwable arg2) {
+	public void onError(Platform platform, int action, Throwable throwable) {
 		handler.sendEmptyMessage(0);
-		arg2.printStackTrace();
+		throwable.printStackTrace();
 	}
 
 }

@@ -165,33 +165,32 @@ public class LoginHistoryActivity extends Activity implements OnClickListener,Ca
 		super.onWindowFocusChanged(hasFocus);
 		// Runs once, because flag is set right after. The parent width is only known after layout,
 		// and first focus gives the popup the measured width.
-		while(!flag){
+		if(!flag){
 			/**
 			 * 保证弹出框宽度与edittext一致
 			 */
-			initWedget();
+			initWidget();
 			flag = true;
 		}
 	}
 	/**
 	 * 初始化控件
 	 */
-	private void initWedget() {
+	private void initWidget() {
 		parent = (RelativeLayout) findViewById(R.id.parent_layout);
 		img_select = (ImageView) findViewById(R.id.img_select);
-		int width = parent.getWidth();
-		pwidth = width;
+		pwidth = parent.getWidth();
 		img_select.setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
 				if(flag){
-					popupWindwShowing();
+					popupWindowShowing();
 				}
 			}
 		});
 		
-		initPopuWindow();
+		initPopupWindow();
 	}
 	
 	private ListView listView = null;
@@ -204,11 +203,11 @@ public class LoginHistoryActivity extends Activity implements OnClickListener,Ca
 	 */
 	@SuppressWarnings({ "deprecation"})
 	@SuppressLint({ "InflateParams", "InlinedApi" })
-	public void initPopuWindow() {
+	public void initPopupWindow() {
 		// handler is assigned only here, on first window focus. The adapter and the authorization
 		// callbacks post to it, so both depend on this having run.
 		handler = new Handler(this);
-		View loginwindow = (View) getLayoutInflater().inflate(R.layout.login_option, null);
+		View loginwindow = getLayoutInflater().inflate(R.layout.login_option, null);
 		listView = (ListView) loginwindow.findViewById(R.id.login_acctount_list);
 		String[] username = UserAccount.getUsername();
 		for(int i = 0 ; i < username.length ;i++){
@@ -225,7 +224,7 @@ public class LoginHistoryActivity extends Activity implements OnClickListener,Ca
 	/**
 	 * 显示popupWindow
 	 */
-	public void popupWindwShowing() {
+	public void popupWindowShowing() {
 		selectPopupWindow.showAsDropDown(parent, 0, 0);	
 	}
 	

@@ -38,7 +38,7 @@ public class FloatWindowBigView extends LinearLayout {
 
 			@Override
 			public void onClick(View view) {
-				req.reqShowWebView((context.getString(R.string.main_page)));// 官网
+				req.reqShowWebView(context.getString(R.string.main_page));// 官网
 				MyWindowManager.removeBigWindow(context);
 			}
 		});
@@ -74,7 +74,7 @@ public class FloatWindowBigView extends LinearLayout {
 
 			@Override
 			public void onClick(View view) {
-				req.reqShowWebView((context.getString(R.string.facebook_page)));// FB官网
+				req.reqShowWebView(context.getString(R.string.facebook_page));// FB官网
 				MyWindowManager.removeBigWindow(context);
 			}
 		});

@@ -88,7 +88,7 @@ public class FloatWindowSmallView extends LinearLayout {
 
 			@Override
 			public boolean onTouch(View view, MotionEvent event) {
-				mSmallViewTouch(event);
+				onSmallViewTouch(event);
 				// Returns false so the click listener still fires after the touch is tracked.
 				return false;
 			}
@@ -118,7 +118,7 @@ public class FloatWindowSmallView extends LinearLayout {
 	/**
 	 * 小悬浮窗touch监听
 	 */
-	public final void mSmallViewTouch(MotionEvent event) {
+	public final void onSmallViewTouch(MotionEvent event) {
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			isPressed = true;
@@ -180,18 +180,16 @@ public class FloatWindowSmallView extends LinearLayout {
 			windowManager.updateViewLayout(this, mParams);
 			smallWindowLayout.setVisibility(View.GONE);
 		} else {
-			if (!isPressed) {
-				mParams.width = windowViewWidth;
-				mParams.height = windowViewHeight;
-				/** 靠右 */
-				if (xInScreen > (windowManager.getDefaultDisplay().getWidth() / 2)) {
-					mParams.x = windowManager.getDefaultDisplay().getWidth() - mParams.width;
-				} else {
-					mParams.x = 0;
-				}
-				windowManager.updateViewLayout(this, mParams);
-				smallWindowLayout.setVisibility(View.VISIBLE);
+			mParams.width = windowViewWidth;
+			mParams.height = windowViewHeight;
+			/** 靠右 */
+			if (xInScreen > (windowManager.getDefaultDisplay().getWidth() / 2)) {
+				mParams.x = windowManager.getDefaultDisplay().getWidth() - mParams.width;
+			} else {
+				mParams.x = 0;
 			}
+			windowManager.updateViewLayout(this, mParams);
+			smallWindowLayout.setVisibility(View.VISIBLE);
 		}
 	}
 }

@@ -1,8 +1,8 @@
 package com.welvavex.login;
 
-import static com.welvavex.login.Jobs.idleUntil;
-import static com.welvavex.login.Jobs.open;
-import static com.welvavex.login.Jobs.string;
+import static com.welvavex.login.Game.idleUntil;
+import static com.welvavex.login.Game.open;
+import static com.welvavex.login.Game.string;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -25,8 +25,8 @@ public class AccountLoginTest {
 
 	@Test
 	public void accountLoginStoresTheAccountOrShowsTheCode() throws Exception {
-		PlatformServer server = Jobs.server();
-		Jobs game = Jobs.launch();
+		PlatformServer server = Game.server();
+		Game game = Game.launch();
 		LoginReq.getInstance().reqRegister("tom", "secret");
 		idleUntil(() -> game.code == 1000);
 		UserAccount.delete();

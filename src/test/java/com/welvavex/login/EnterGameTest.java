@@ -1,7 +1,7 @@
 package com.welvavex.login;
 
-import static com.welvavex.login.Jobs.idleUntil;
-import static com.welvavex.login.Jobs.string;
+import static com.welvavex.login.Game.idleUntil;
+import static com.welvavex.login.Game.string;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,8 +26,8 @@ public class EnterGameTest {
 
 	@Test
 	public void enteringAGameShowsTheFloatingWindow() throws Exception {
-		PlatformServer server = Jobs.server();
-		Jobs game = Jobs.launch();
+		PlatformServer server = Game.server();
+		Game game = Game.launch();
 		int uid = game.register("tom");
 		LoginReq req = LoginReq.getInstance();
 
@@ -44,7 +44,7 @@ public class EnterGameTest {
 		Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
 		assertEquals(FloatWindowService.class.getName(), service.getComponent().getClassName());
 		Robolectric.buildService(FloatWindowService.class, service).create().startCommand(0, 1);
-		assertTrue(Jobs.window(FloatWindowSmallView.class) != null);
+		assertTrue(Game.window(FloatWindowSmallView.class) != null);
 
 		server.stop();
 		req.reqLoginGame(uid, 1, "r1");

@@ -1,7 +1,7 @@
 package com.welvavex.login;
 
-import static com.welvavex.login.Jobs.idleUntil;
-import static com.welvavex.login.Jobs.open;
+import static com.welvavex.login.Game.idleUntil;
+import static com.welvavex.login.Game.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -20,8 +20,8 @@ public class FacebookLoginTest {
 
 	@Test
 	public void facebookLoginFromMainAndHistoryStoresTheAccount() throws Exception {
-		PlatformServer server = Jobs.server();
-		Jobs game = Jobs.launch();
+		PlatformServer server = Game.server();
+		Game game = Game.launch();
 		LoginMainActivity main = open(LoginMainActivity.class);
 		main.findViewById(R.id.btn_login_facebook).performClick();
 		idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
@@ -36,7 +36,7 @@ public class FacebookLoginTest {
 		assertEquals(1, UserAccount.getIcon(0));
 
 		System.setProperty("sharesdk.userId", "66");
-		Jobs.launch();
+		Game.launch();
 		LoginHistoryActivity history = open(LoginHistoryActivity.class);
 		history.findViewById(R.id.btn_login_facebook).performClick();
 		idleUntil(history::isFinishing);

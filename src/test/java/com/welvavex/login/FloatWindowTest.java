@@ -1,8 +1,8 @@
 package com.welvavex.login;
 
-import static com.welvavex.login.Jobs.idleUntil;
-import static com.welvavex.login.Jobs.string;
-import static com.welvavex.login.Jobs.window;
+import static com.welvavex.login.Game.idleUntil;
+import static com.welvavex.login.Game.string;
+import static com.welvavex.login.Game.window;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -55,8 +55,8 @@ public class FloatWindowTest {
 
 	@Test
 	public void floatingWindowMovesOpensItsMenuAndItsPages() throws Exception {
-		PlatformServer server = Jobs.server();
-		Jobs game = Jobs.launch();
+		PlatformServer server = Game.server();
+		Game game = Game.launch();
 		shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		Robolectric.buildService(FloatWindowService.class).create().startCommand(0, 1);
 

@@ -1,6 +1,6 @@
 package com.welvavex.login;
 
-import static com.welvavex.login.Jobs.idleUntil;
+import static com.welvavex.login.Game.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,8 +20,8 @@ public class GuestDialogTest {
 
 	@Test
 	public void guestDialogShowsTheServersMessageAndOpensRegister() throws Exception {
-		PlatformServer server = Jobs.server();
-		LoginVistorActivity dialog = Jobs.show(LoginVistorActivity.class, null);
+		PlatformServer server = Game.server();
+		LoginVistorActivity dialog = Game.show(LoginVistorActivity.class, null);
 		dialog.findViewById(R.id.btn_login).performClick();
 		idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
 		assertEquals("guest logged in", ShadowToast.getTextOfLatestToast());

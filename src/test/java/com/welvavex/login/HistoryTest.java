@@ -1,8 +1,8 @@
 package com.welvavex.login;
 
-import static com.welvavex.login.Jobs.idleUntil;
-import static com.welvavex.login.Jobs.open;
-import static com.welvavex.login.Jobs.string;
+import static com.welvavex.login.Game.idleUntil;
+import static com.welvavex.login.Game.open;
+import static com.welvavex.login.Game.string;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,15 +42,15 @@ public class HistoryTest {
 
 	@Test
 	public void historyShowsStoredAccountsAndLogsInWithTheShownOne() throws Exception {
-		PlatformServer server = Jobs.server();
-		Jobs game = Jobs.launch();
+		PlatformServer server = Game.server();
+		Game game = Game.launch();
 		LoginMainActivity main = open(LoginMainActivity.class);
 		LoginReq.getInstance().reqRegister("tom", "secret");
 		idleUntil(main::isFinishing);
 		UserAccount.addAccount("gina", "88", "g", "2");
 		UserAccount.addAccount("fred", "77", "f", "1");
 
-		game = Jobs.launch();
+		game = Game.launch();
 		LoginHistoryActivity history = open(LoginHistoryActivity.class);
 		assertShown(history, "fred", R.drawable.fb_icon);
 		assertArrayEquals(new String[] {"fred", "gina", "tom"}, history.login_account_datas.toArray());
@@ -71,13 +71,13 @@ public class HistoryTest {
 		assertEquals("tom " + string(R.string.req_lgoin_success), ShadowToast.getTextOfLatestToast());
 		assertEquals(game.result.getString("uid"), LoginReq.getInstance().getLoginUid());
 
-		LoginHistoryActivity unknown = Jobs.show(LoginHistoryActivity.class, null);
+		LoginHistoryActivity unknown = Game.show(LoginHistoryActivity.class, null);
 		LoginHistoryActivity.edt_username.setText("nobody");
 		unknown.findViewById(R.id.btn_login).performClick();
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
 		UserAccount.delete();
-		LoginHistoryActivity empty = Jobs.show(LoginHistoryActivity.class, null);
+		LoginHistoryActivity empty = Game.show(LoginHistoryActivity.class, null);
 		empty.findViewById(R.id.btn_login).performClick();
 		assertEquals(string(R.string.login_before), ShadowToast.getTextOfLatestToast());
 		open(LoginMainActivity.class);

@@ -1,6 +1,6 @@
 package com.welvavex.login;
 
-import static com.welvavex.login.Jobs.open;
+import static com.welvavex.login.Game.open;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -21,8 +21,8 @@ public class LogoutTest {
 
 	@Test
 	public void logoutForgetsTheSessionAndDeleteForgetsTheAccount() throws Exception {
-		PlatformServer server = Jobs.server();
-		Jobs game = Jobs.launch();
+		PlatformServer server = Game.server();
+		Game game = Game.launch();
 		LoginMainActivity main = open(LoginMainActivity.class);
 		int tom = game.register("tom");
 		game.register("ann");
@@ -31,7 +31,7 @@ public class LogoutTest {
 		assertEquals(game.result.getString("sign_up"), req.getLoginSignUp());
 		assertTrue(main.isFinishing());
 
-		game = Jobs.launch();
+		game = Game.launch();
 		LoginHistoryActivity history = open(LoginHistoryActivity.class);
 		req.reqLoginOut();
 		assertTrue(history.isFinishing());

@@ -1,7 +1,7 @@
 package com.welvavex.login;
 
-import static com.welvavex.login.Jobs.idleUntil;
-import static com.welvavex.login.Jobs.string;
+import static com.welvavex.login.Game.idleUntil;
+import static com.welvavex.login.Game.string;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,8 +26,8 @@ public class PaymentTest {
 
 	@Test
 	public void paymentRecordFollowsTheServersCode() throws Exception {
-		PlatformServer server = Jobs.server();
-		Jobs game = Jobs.launch();
+		PlatformServer server = Game.server();
+		Game game = Game.launch();
 		int uid = game.register("tom");
 
 		pay(uid, "o1", string(R.string.req_perpaid_add_error));

@@ -1,6 +1,6 @@
 package com.welvavex.login;
 
-import static com.welvavex.login.Jobs.string;
+import static com.welvavex.login.Game.string;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -33,8 +33,8 @@ public class PaymentUrlTest {
 
 	@Test
 	public void paymentUrlsAreSignedOnceLoggedIn() throws Exception {
-		PlatformServer server = Jobs.server();
-		Jobs game = Jobs.launch();
+		PlatformServer server = Game.server();
+		Game game = Game.launch();
 		LoginReq req = LoginReq.getInstance();
 		assertNull(req.getIPerpaidUrl(2, 100, "back", "p1"));
 		assertNull(req.getLeitingIPerpaidUrl(2, 100, "back", "p1", "x"));

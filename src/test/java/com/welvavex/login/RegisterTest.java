@@ -1,8 +1,8 @@
 package com.welvavex.login;
 
-import static com.welvavex.login.Jobs.idleUntil;
-import static com.welvavex.login.Jobs.open;
-import static com.welvavex.login.Jobs.string;
+import static com.welvavex.login.Game.idleUntil;
+import static com.welvavex.login.Game.open;
+import static com.welvavex.login.Game.string;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -32,8 +32,8 @@ public class RegisterTest {
 
 	@Test
 	public void registerChecksThePasswordsAndStoresTheNewAccount() throws Exception {
-		PlatformServer server = Jobs.server();
-		Jobs game = Jobs.launch();
+		PlatformServer server = Game.server();
+		Game game = Game.launch();
 		open(LoginMainActivity.class).findViewById(R.id.btn_register).performClick();
 		LoginRegisterActivity screen = open(LoginRegisterActivity.class);
 
@@ -51,7 +51,7 @@ public class RegisterTest {
 		assertEquals("tom", UserAccount.getUsername()[0]);
 		assertEquals(0, UserAccount.getIcon(0));
 
-		register(Jobs.show(LoginRegisterActivity.class, null), "tom", "secret", "secret");
+		register(Game.show(LoginRegisterActivity.class, null), "tom", "secret", "secret");
 		idleUntil(() -> game.code == 1008);
 		assertEquals(string(R.string.req_username_isexist), ShadowToast.getTextOfLatestToast());
 		server.stop();

@@ -1,6 +1,6 @@
 package com.welvavex.login;
 
-import static com.welvavex.login.Jobs.open;
+import static com.welvavex.login.Game.open;
 import static org.junit.Assert.assertTrue;
 
 import com.welvavex.login.activity.LoginHistoryActivity;
@@ -16,13 +16,13 @@ public class StartTest {
 
 	@Test
 	public void launcherOpensMainScreenThenHistoryScreenOnceAnAccountIsStored() {
-		Jobs.launch();
+		Game.launch();
 		LoginMainActivity main = open(LoginMainActivity.class);
 		LoginReq.getInstance().reqShowLoginView(false);
 		assertTrue(main.isFinishing());
 
 		UserAccount.addAccount("tom", "1000", "abc", "0");
-		Jobs.launch();
+		Game.launch();
 		open(LoginHistoryActivity.class);
 	}
 }

@@ -1,8 +1,8 @@
 package com.welvavex.login;
 
-import static com.welvavex.login.Jobs.idleUntil;
-import static com.welvavex.login.Jobs.open;
-import static com.welvavex.login.Jobs.string;
+import static com.welvavex.login.Game.idleUntil;
+import static com.welvavex.login.Game.open;
+import static com.welvavex.login.Game.string;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -23,8 +23,8 @@ public class VisitorLoginTest {
 
 	@Test
 	public void visitorLoginStoresTheGuestAndClosesTheScreen() throws Exception {
-		PlatformServer server = Jobs.server();
-		Jobs game = Jobs.launch();
+		PlatformServer server = Game.server();
+		Game game = Game.launch();
 		LoginMainActivity main = open(LoginMainActivity.class);
 		main.findViewById(R.id.btn_visitor_login).performClick();
 		idleUntil(main::isFinishing);
@@ -38,7 +38,7 @@ public class VisitorLoginTest {
 
 		server.stop();
 		UserAccount.delete();
-		Jobs.launch();
+		Game.launch();
 		LoginMainActivity again = open(LoginMainActivity.class);
 		again.findViewById(R.id.btn_visitor_login).performClick();
 		idleUntil(() -> string(R.string.login_connection_fails).equals(ShadowToast.getTextOfLatestToast()));

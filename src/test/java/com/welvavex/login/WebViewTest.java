@@ -1,6 +1,6 @@
 package com.welvavex.login;
 
-import static com.welvavex.login.Jobs.open;
+import static com.welvavex.login.Game.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,7 +20,7 @@ public class WebViewTest {
 
 	@Test
 	public void webViewShowsItsPageAndTellsTheGameWhenClosed() {
-		Jobs game = Jobs.launch();
+		Game game = Game.launch();
 		shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		LoginReq.getInstance().reqShowWebView("http://127.0.0.1:18080/news");
 		WebViewActivity page = open(WebViewActivity.class);

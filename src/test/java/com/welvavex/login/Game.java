@@ -30,11 +30,11 @@ import java.util.function.BooleanSupplier;
 import platform.PlatformServer;
 
 /**
- * Runs a job as the game does: the launcher starts the SDK, the platform server stand-in answers
+ * Plays the game's part: the launcher starts the SDK, the platform server stand-in answers
  * on 127.0.0.1, and the game's side of LoginReqInterface is recorded. LoginReq and the screens
  * keep static state, so each test class has one test and its own JVM.
  */
-class Jobs implements LoginReqInterface {
+class Game implements LoginReqInterface {
 
 	private static final List<ActivityController<?>> screens = new ArrayList<>();
 
@@ -47,9 +47,9 @@ class Jobs implements LoginReqInterface {
 	}
 
 	/** Starts the game's launcher, then takes its place as the game's callback. */
-	static Jobs launch() {
+	static Game launch() {
 		Robolectric.buildActivity(MainActivity.class).setup();
-		Jobs game = new Jobs();
+		Game game = new Game();
 		LoginReq.getInstance().setLoginReqInterface(game);
 		return game;
 	}

@@ -158,19 +158,19 @@ public class LoginHistoryActivity extends Activity implements OnClickListener,Ca
 	private PopupWindow selectPopupWindow = null;
 	private RelativeLayout parent;					//锚布局
 	private ImageView img_userIcon;
-	boolean flag = false;
+	boolean popupReady = false;
 	private int pwidth;
 	@Override
 	public void onWindowFocusChanged(boolean hasFocus) {
 		super.onWindowFocusChanged(hasFocus);
-		// Runs once, because flag is set right after. The parent width is only known after layout,
-		// and first focus gives the popup the measured width.
-		if(!flag){
+		// Runs once, because popupReady is set right after. The parent width is only known after
+		// layout, and first focus gives the popup the measured width.
+		if(!popupReady){
 			/**
 			 * 保证弹出框宽度与edittext一致
 			 */
 			initWidget();
-			flag = true;
+			popupReady = true;
 		}
 	}
 	/**
@@ -184,7 +184,7 @@ public class LoginHistoryActivity extends Activity implements OnClickListener,Ca
 			
 			@Override
 			public void onClick(View v) {
-				if(flag){
+				if(popupReady){
 					popupWindowShowing();
 				}
 			}

@@ -48,10 +48,10 @@ public class FloatWindowBigView extends LinearLayout {
 
 			@Override
 			public void onClick(View view) {
-				String tmpUrl = req.getUserCenterUrl();// 用户中心
+				String userCenterUrl = req.getUserCenterUrl();// 用户中心
 				// A null user center URL leaves the big window open and does nothing.
-				if (tmpUrl != null) {
-					req.reqShowWebView(tmpUrl);
+				if (userCenterUrl != null) {
+					req.reqShowWebView(userCenterUrl);
 					MyWindowManager.removeBigWindow(context);
 				}
 			}

@@ -30,11 +30,6 @@ public class FloatWindowSmallView extends LinearLayout {
 	private boolean isPressed;
 
 	/**
-	 * 是否已经打开大悬浮窗
-	 */
-	private boolean isOpenBigView;
-
-	/**
 	 * 创建小悬浮窗的参数
 	 */
 	private WindowManager.LayoutParams mParams;
@@ -98,14 +93,12 @@ public class FloatWindowSmallView extends LinearLayout {
 
 			@Override
 			public void onClick(View view) {
-				// A drag or a big window button may have removed the big window since the last tap.
-				isOpenBigView = MyWindowManager.isBigWindowShowing();
-				if (isOpenBigView) {
+				// Asks the manager, as a drag or a big window button may have removed the big window.
+				if (MyWindowManager.isBigWindowShowing()) {
 					MyWindowManager.removeBigWindow(getContext());
 				} else {
 					MyWindowManager.createBigWindow(getContext(), mParams);
 				}
-				isOpenBigView = !isOpenBigView;
 			}
 		});
 
